@@ -98,9 +98,7 @@ public class msg1$frame extends ModuleBody {
             case 11:
                 break;
             case 12:
-                // This check accepts only a msg1 here, while apply1 passes the value on as a plain
-                // Object.
-                if (!(obj instanceof msg1)) {
+                if (!(obj instanceof Throwable)) {
                     return -786431;
                 }
                 break;
@@ -261,11 +259,11 @@ public class msg1$frame extends ModuleBody {
                 break;
             case 13:
                 // Arguments are checked in order; earlier ones are stored before a later one fails
-                if (!(obj instanceof msg1)) {
+                if (!(obj instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = obj;
-                if (!(obj2 instanceof Component)) {
+                if (!(obj2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = obj2;
@@ -273,7 +271,7 @@ public class msg1$frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = obj3;
-                if (!(obj4 instanceof String)) {
+                if (!(obj4 instanceof Object[])) {
                     return -786428;
                 }
                 break;
