@@ -1,0 +1,18 @@
+// Stand-in for App Inventor's Label.
+package com.google.appinventor.components.runtime;
+
+import android.widget.TextView;
+
+public class Label extends AndroidViewComponent {
+    public Label(ComponentContainer container) {
+        this(container, new TextView(container.$form()));
+    }
+
+    Label(ComponentContainer container, TextView view) {
+        super(container, view);
+    }
+
+    public void Text(String text) {
+        ((TextView) view).setText(text);
+    }
+}
