@@ -77,7 +77,6 @@ public class msg1$frame extends ModuleBody {
      * touching callContext.
      */
     public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
-        int i = 0;
         switch (moduleMethod.selector) {
             case 1:
                 break;
@@ -112,7 +111,7 @@ public class msg1$frame extends ModuleBody {
         callContext.value1 = obj;
         callContext.proc = moduleMethod;
         callContext.pc = 1;
-        return i;
+        return 0;
     }
 
     /**
@@ -171,7 +170,6 @@ public class msg1$frame extends ModuleBody {
      * Uses the same contract as match1, with pc = 2 and both values stored.
      */
     public int match2(ModuleMethod moduleMethod, Object obj, Object obj2, CallContext callContext) {
-        int i = 0;
         switch (moduleMethod.selector) {
             case 2:
                 if (obj instanceof Symbol) {
@@ -203,7 +201,7 @@ public class msg1$frame extends ModuleBody {
         callContext.value2 = obj2;
         callContext.proc = moduleMethod;
         callContext.pc = 2;
-        return i;
+        return 0;
     }
 
     /**
